@@ -12,8 +12,8 @@ public class ChatMembersMessage {
 		JSONObject obj = new JSONObject();
 
 		try {
-			JSONObject memTekApiObj = new JSONObject();
-			memTekApiObj.put("Id", new MessageWrapper().create());
+			JSONObject pridaLorApiObj = new JSONObject();
+			pridaLorApiObj.put("Id", new MessageWrapper().create());
 
 			JSONObject messageObj = new JSONObject();
 			messageObj.put("Type", 114);
@@ -28,9 +28,9 @@ public class ChatMembersMessage {
 				messageObj.put("FilterRanks", filterRanks);
 			if (filterMaxLevel != null && !filterMaxLevel.isEmpty())
 				messageObj.put("FilterMaxLevel", filterMaxLevel);
-			memTekApiObj.put("Message", messageObj);
+			pridaLorApiObj.put("Message", messageObj);
 
-			obj.put("pridaLorApi", memTekApiObj);
+			obj.put("pridaLorApi", pridaLorApiObj);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
